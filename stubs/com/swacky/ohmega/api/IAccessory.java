@@ -1,0 +1,5 @@
+// Stand-in for Ohmega's IAccessory.
+package com.swacky.ohmega.api;
+
+public interface IAccessory {
+}
